@@ -3,6 +3,7 @@ package com.draledex.csv;
 import com.draledex.guessthelogo.GameManager;
 import com.draledex.guessthelogo.MainActivity;
 
+import com.csvreader.CsvReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;

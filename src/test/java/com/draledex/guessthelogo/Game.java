@@ -1,0 +1,68 @@
+package com.draledex.guessthelogo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import java.util.concurrent.TimeUnit;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.scene.Scene;
+import org.andengine.input.touch.TouchEvent;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Plays the game as its users do: MainActivity launched under Robolectric, the engine's clock
+ * advanced, and taps handed to the current scene. Each scene that becomes current is printed.
+ */
+final class Game {
+
+	static MainActivity activity;
+	private static ManagedScene shown;
+
+	static MainActivity start() {
+		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		play(0);
+		return activity;
+	}
+
+	/** Advances the engine's clock in steps of a tenth of a second. */
+	static void play(float seconds) {
+		for (int step = 0; step <= seconds * 10; step++) {
+			if (step > 0) {
+				ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+			}
+			if (SceneManager.getInstance().mCurrentScene != shown) {
+				shown = SceneManager.getInstance().mCurrentScene;
+				System.out.println("Current scene: " + shown.getClass().getSimpleName());
+			}
+		}
+	}
+
+	static ManagedScene current() {
+		return SceneManager.getInstance().mCurrentScene;
+	}
+
+	static void tap(float x, float y) {
+		Scene scene = ResourceManager.getInstance().engine.getScene();
+		scene.onSceneTouchEvent(TouchEvent.obtain(x, y, TouchEvent.ACTION_DOWN, 0, null));
+		scene.onSceneTouchEvent(TouchEvent.obtain(x, y, TouchEvent.ACTION_UP, 0, null));
+	}
+
+	/** Taps the middle of an entity that the current scene shows. */
+	static void tap(IEntity entity) {
+		float[] corner = entity.convertLocalToSceneCoordinates(0, 0);
+		tap(corner[0] + entity.getWidth() / 2, corner[1] + entity.getHeight() / 2);
+	}
+
+	static boolean back() {
+		return activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+	}
+
+	static Intent nextStarted() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+}
