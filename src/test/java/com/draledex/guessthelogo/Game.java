@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 
 import java.util.concurrent.TimeUnit;
 
-import org.andengine.entity.IEntity;
+import org.andengine.entity.Entity;
 import org.andengine.entity.scene.Scene;
 import org.andengine.input.touch.TouchEvent;
 import org.robolectric.Robolectric;
@@ -42,6 +42,21 @@ final class Game {
 		}
 	}
 
+	/** Starts the game and waits until the main menu's buttons have slid in. */
+	static MainActivity toMainMenu() {
+		start();
+		play(12);
+		return activity;
+	}
+
+	/** From the main menu, through mode selection, until the first round's options have slid in. */
+	static void toRound(boolean hard) {
+		tap(400, 185);
+		play(6.5f);
+		tap(400, hard ? 270 : 185);
+		play(hard ? 8 : 8.6f);
+	}
+
 	static ManagedScene current() {
 		return SceneManager.getInstance().mCurrentScene;
 	}
@@ -53,7 +68,7 @@ final class Game {
 	}
 
 	/** Taps the middle of an entity that the current scene shows. */
-	static void tap(IEntity entity) {
+	static void tap(Entity entity) {
 		float[] corner = entity.convertLocalToSceneCoordinates(0, 0);
 		tap(corner[0] + entity.getWidth() / 2, corner[1] + entity.getHeight() / 2);
 	}

@@ -1,0 +1,6 @@
+// Stand-in for AndEngine (no registry serves it): bookkeeping only, no OpenGL drawing.
+package org.andengine.engine.options;
+
+public enum WakeLockOptions {
+	BRIGHT, SCREEN_BRIGHT, SCREEN_DIM, SCREEN_ON
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndEngine (no registry serves it): bookkeeping only, no OpenGL drawing.
+package org.andengine.engine.options.resolutionpolicy;
+
+public interface IResolutionPolicy {
+}

@@ -1,0 +1,23 @@
+// Stand-in for AndEngine (no registry serves it): bookkeeping only, no OpenGL drawing.
+package org.andengine.entity.scene;
+
+import org.andengine.engine.camera.Camera;
+
+public class CameraScene extends Scene {
+	protected Camera mCamera;
+
+	public CameraScene() {
+	}
+
+	public CameraScene(Camera camera) {
+		mCamera = camera;
+	}
+
+	public Camera getCamera() {
+		return mCamera;
+	}
+
+	public void setCamera(Camera camera) {
+		mCamera = camera;
+	}
+}

@@ -1,0 +1,48 @@
+// Stand-in for AndEngine (no registry serves it): bookkeeping only, no OpenGL drawing.
+package org.andengine.entity.sprite;
+
+import org.andengine.entity.Entity;
+import org.andengine.entity.scene.ITouchArea;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public class Sprite extends Entity implements ITouchArea {
+	protected final ITextureRegion mTextureRegion;
+
+	public Sprite(float x, float y, ITextureRegion textureRegion, VertexBufferObjectManager vbom) {
+		super(x, y);
+		mTextureRegion = textureRegion;
+		if (textureRegion != null) {
+			setSize(textureRegion.getWidth(), textureRegion.getHeight());
+		}
+	}
+
+	public ITextureRegion getTextureRegion() {
+		return mTextureRegion;
+	}
+
+	public void setWidth(float width) {
+		mWidth = width;
+	}
+
+	public void setHeight(float height) {
+		mHeight = height;
+	}
+
+	public void setSize(float width, float height) {
+		mWidth = width;
+		mHeight = height;
+	}
+
+	@Override
+	public boolean contains(float sceneX, float sceneY) {
+		float[] local = convertSceneToLocalCoordinates(sceneX, sceneY);
+		return local[0] >= 0 && local[0] <= mWidth && local[1] >= 0 && local[1] <= mHeight;
+	}
+
+	@Override
+	public boolean onAreaTouched(TouchEvent sceneTouchEvent, float localX, float localY) {
+		return false;
+	}
+}
