@@ -5,10 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.KeyEvent;
 
+import com.draledex.csv.Level;
+
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import org.andengine.entity.Entity;
+import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.entity.text.Text;
 import org.andengine.input.touch.TouchEvent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,6 +61,45 @@ final class Game {
 		play(6.5f);
 		tap(400, hard ? 270 : 185);
 		play(hard ? 8 : 8.6f);
+	}
+
+	static Level level() {
+		return (Level) field(GamePlayScene.getInstance(), "currentLevel");
+	}
+
+	static Object field(Object owner, String name) {
+		try {
+			Field field = owner.getClass().getDeclaredField(name);
+			field.setAccessible(true);
+			return field.get(owner);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** The answer button 1 to 4 of the round that is on. */
+	static AnimatedSprite option(int number) {
+		return (AnimatedSprite) GamePlayScene.getInstance().getChildByIndex(number);
+	}
+
+	static String optionText(int number) {
+		return ((Text) option(number).getChildByIndex(0)).getText().toString();
+	}
+
+	/** Taps the right answer, or the first wrong one, and gives back its button. */
+	static AnimatedSprite answer(boolean right) {
+		for (int number = 1; number <= 4; number++) {
+			if (optionText(number).equalsIgnoreCase(level().getCorrectAnswer()) == right) {
+				tap(option(number));
+				return option(number);
+			}
+		}
+		throw new AssertionError("no such answer");
+	}
+
+	/** The text of an entity's first child. */
+	static String text(IEntity entity) {
+		return ((Text) ((Entity) entity).getChildByIndex(0)).getText().toString();
 	}
 
 	static ManagedScene current() {

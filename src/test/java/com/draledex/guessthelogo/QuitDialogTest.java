@@ -28,6 +28,7 @@ public class QuitDialogTest {
 		assertEquals("Do you really want to exit the Game?", shadowOf(dialog).getMessage().toString());
 		assertEquals("Yes", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		Game.play(0.1f);
 		assertFalse(dialog.isShowing());
 		assertSame(MainMenu.getInstance(), Game.current());
 	}
