@@ -10,9 +10,7 @@ public class AnimatedSprite extends Sprite {
 
 	public AnimatedSprite(float x, float y, ITiledTextureRegion tiledTextureRegion, VertexBufferObjectManager vbom) {
 		super(x, y, tiledTextureRegion, vbom);
-		if (tiledTextureRegion != null) {
-			mCurrentTileIndex = tiledTextureRegion.getCurrentTileIndex();
-		}
+		mCurrentTileIndex = tiledTextureRegion.getCurrentTileIndex();
 	}
 
 	public int getCurrentTileIndex() {

@@ -8,18 +8,11 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Sprite extends Entity implements ITouchArea {
-	protected final ITextureRegion mTextureRegion;
 
 	public Sprite(float x, float y, ITextureRegion textureRegion, VertexBufferObjectManager vbom) {
 		super(x, y);
-		mTextureRegion = textureRegion;
-		if (textureRegion != null) {
-			setSize(textureRegion.getWidth(), textureRegion.getHeight());
-		}
-	}
-
-	public ITextureRegion getTextureRegion() {
-		return mTextureRegion;
+		mWidth = textureRegion.getWidth();
+		mHeight = textureRegion.getHeight();
 	}
 
 	public void setWidth(float width) {
@@ -27,11 +20,6 @@ public class Sprite extends Entity implements ITouchArea {
 	}
 
 	public void setHeight(float height) {
-		mHeight = height;
-	}
-
-	public void setSize(float width, float height) {
-		mWidth = width;
 		mHeight = height;
 	}
 

@@ -24,10 +24,8 @@ public class Text extends Entity {
 	public void setText(CharSequence text) {
 		mText = text;
 		Paint paint = new Paint();
-		if (mFont != null) {
-			paint.setTypeface(mFont.getTypeface());
-			paint.setTextSize(mFont.getSize());
-		}
+		paint.setTypeface(mFont.getTypeface());
+		paint.setTextSize(mFont.getSize());
 		mWidth = paint.measureText(text.toString());
 		Paint.FontMetrics metrics = paint.getFontMetrics();
 		mHeight = metrics.descent - metrics.ascent;
