@@ -71,10 +71,6 @@ public class Engine implements View.OnTouchListener {
 		}
 	}
 
-	public boolean isRunning() {
-		return mRunning;
-	}
-
 	/** One frame: queued runnables, update handlers, the scene, then the camera's HUD. */
 	public void onUpdate(float seconds) {
 		ArrayList<Runnable> runnables = new ArrayList<>(mRunnables);
@@ -141,10 +137,6 @@ public class Engine implements View.OnTouchListener {
 
 	public Scene getScene() {
 		return mScene;
-	}
-
-	public EngineOptions getEngineOptions() {
-		return mEngineOptions;
 	}
 
 	public Camera getCamera() {

@@ -51,15 +51,6 @@ public class Entity implements IEntity {
 		child.onAttached();
 	}
 
-	public boolean detachChild(IEntity child) {
-		if (!mChildren.remove(child)) {
-			return false;
-		}
-		child.setParent(null);
-		child.onDetached();
-		return true;
-	}
-
 	public void detachChildren() {
 		ArrayList<IEntity> children = new ArrayList<>(mChildren);
 		mChildren.clear();
@@ -148,22 +139,10 @@ public class Entity implements IEntity {
 		mVisible = visible;
 	}
 
-	public float getScaleX() {
-		return mScaleX;
-	}
-
-	public float getScaleY() {
-		return mScaleY;
-	}
-
 	@Override
 	public void setScale(float scale) {
 		mScaleX = scale;
 		mScaleY = scale;
-	}
-
-	public float getRotation() {
-		return mRotation;
 	}
 
 	@Override
@@ -177,10 +156,6 @@ public class Entity implements IEntity {
 		mRotationCenterY = centerY;
 	}
 
-	public float getAlpha() {
-		return mAlpha;
-	}
-
 	@Override
 	public void setAlpha(float alpha) {
 		mAlpha = alpha;
@@ -188,10 +163,6 @@ public class Entity implements IEntity {
 
 	public void registerEntityModifier(IEntityModifier modifier) {
 		mEntityModifiers.add(modifier);
-	}
-
-	public boolean unregisterEntityModifier(IEntityModifier modifier) {
-		return mEntityModifiers.remove(modifier);
 	}
 
 	public void clearEntityModifiers() {
@@ -204,10 +175,6 @@ public class Entity implements IEntity {
 
 	public boolean unregisterUpdateHandler(IUpdateHandler handler) {
 		return mUpdateHandlers.remove(handler);
-	}
-
-	public void clearUpdateHandlers() {
-		mUpdateHandlers.clear();
 	}
 
 	public float[] convertLocalToSceneCoordinates(float x, float y) {

@@ -14,7 +14,7 @@ public class MusicFactory {
 
 	public static Music createMusicFromAsset(MusicManager musicManager, Context context, String assetPath) throws IOException {
 		context.getAssets().open(sAssetBasePath + assetPath).close();
-		Music music = new Music(musicManager);
+		Music music = new Music();
 		musicManager.add(music);
 		return music;
 	}

@@ -9,8 +9,4 @@ public class MusicManager {
 	public void add(Music music) {
 		mMusics.add(music);
 	}
-
-	public boolean remove(Music music) {
-		return mMusics.remove(music);
-	}
 }

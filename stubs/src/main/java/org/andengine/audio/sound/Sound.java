@@ -4,7 +4,4 @@ package org.andengine.audio.sound;
 public class Sound {
 	public void play() {
 	}
-
-	public void stop() {
-	}
 }

@@ -6,17 +6,6 @@ import org.andengine.engine.camera.Camera;
 public class CameraScene extends Scene {
 	protected Camera mCamera;
 
-	public CameraScene() {
-	}
-
-	public CameraScene(Camera camera) {
-		mCamera = camera;
-	}
-
-	public Camera getCamera() {
-		return mCamera;
-	}
-
 	public void setCamera(Camera camera) {
 		mCamera = camera;
 	}

@@ -42,10 +42,6 @@ public class Scene extends Entity {
 		return mChildScene;
 	}
 
-	public boolean isBackgroundEnabled() {
-		return mBackgroundEnabled;
-	}
-
 	public void setBackgroundEnabled(boolean enabled) {
 		mBackgroundEnabled = enabled;
 	}
@@ -69,11 +65,6 @@ public class Scene extends Entity {
 			mBoundTouchArea = null;
 		}
 		return mTouchAreas.remove(area);
-	}
-
-	public void clearTouchAreas() {
-		mTouchAreas.clear();
-		mBoundTouchArea = null;
 	}
 
 	public void setOnSceneTouchListenerBindingOnActionDownEnabled(boolean enabled) {

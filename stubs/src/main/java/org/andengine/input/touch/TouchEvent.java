@@ -32,15 +32,4 @@ public class TouchEvent {
 		return mAction;
 	}
 
-	public boolean isActionDown() {
-		return mAction == ACTION_DOWN;
-	}
-
-	public boolean isActionUp() {
-		return mAction == ACTION_UP;
-	}
-
-	public boolean isActionMove() {
-		return mAction == ACTION_MOVE;
-	}
 }

@@ -14,7 +14,4 @@ public class TextureManager {
 		return mLoadedTextures.remove(texture);
 	}
 
-	public boolean isTextureLoaded(ITexture texture) {
-		return mLoadedTextures.contains(texture);
-	}
 }

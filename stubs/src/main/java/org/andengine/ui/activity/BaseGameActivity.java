@@ -70,10 +70,6 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 		super.onPause();
 	}
 
-	public Engine getEngine() {
-		return mEngine;
-	}
-
 	public TextureManager getTextureManager() {
 		return mEngine.getTextureManager();
 	}

@@ -3,21 +3,15 @@ package org.andengine.engine.handler.timer;
 
 import org.andengine.engine.handler.IUpdateHandler;
 
-/** Fires once when its time has passed, or every time it passes again when auto-resetting. */
+/** Fires once, when its time has passed. */
 public class TimerHandler implements IUpdateHandler {
 	private final float mTimerSeconds;
-	private final boolean mAutoReset;
 	private final ITimerCallback mTimerCallback;
 	private float mSecondsElapsed;
 	private boolean mTimerCallbackTriggered;
 
 	public TimerHandler(float timerSeconds, ITimerCallback callback) {
-		this(timerSeconds, false, callback);
-	}
-
-	public TimerHandler(float timerSeconds, boolean autoReset, ITimerCallback callback) {
 		mTimerSeconds = timerSeconds;
-		mAutoReset = autoReset;
 		mTimerCallback = callback;
 	}
 
@@ -28,11 +22,7 @@ public class TimerHandler implements IUpdateHandler {
 		}
 		mSecondsElapsed += secondsElapsed;
 		if (mSecondsElapsed >= mTimerSeconds) {
-			if (mAutoReset) {
-				mSecondsElapsed -= mTimerSeconds;
-			} else {
-				mTimerCallbackTriggered = true;
-			}
+			mTimerCallbackTriggered = true;
 			mTimerCallback.onTimePassed(this);
 		}
 	}

@@ -1,8 +1,6 @@
 // Stand-in for AndEngine (no registry serves it): bookkeeping only, no OpenGL drawing.
 package org.andengine.opengl.texture.bitmap;
 
-import android.graphics.BitmapFactory;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -20,7 +18,7 @@ public class BitmapTexture extends Texture {
 		mHeight = size[1];
 	}
 
-	/** Width and height of an image: from a PNG's IHDR header, else from BitmapFactory's bounds. */
+	/** Width and height of a PNG image, from its IHDR header. */
 	public static int[] readSize(IInputStreamOpener opener) throws IOException {
 		byte[] header;
 		try (InputStream in = opener.open()) {
@@ -30,11 +28,6 @@ public class BitmapTexture extends Texture {
 		if (header.length == 24 && buffer.getInt(0) == 0x89504E47 && buffer.getInt(12) == 0x49484452) {
 			return new int[] { buffer.getInt(16), buffer.getInt(20) };
 		}
-		BitmapFactory.Options options = new BitmapFactory.Options();
-		options.inJustDecodeBounds = true;
-		try (InputStream in = opener.open()) {
-			BitmapFactory.decodeStream(in, null, options);
-		}
-		return new int[] { Math.max(options.outWidth, 0), Math.max(options.outHeight, 0) };
+		throw new IOException("Not a PNG image");
 	}
 }

@@ -16,21 +16,6 @@ public class TextureRegion implements ITextureRegion {
 	}
 
 	@Override
-	public ITexture getTexture() {
-		return mTexture;
-	}
-
-	@Override
-	public float getTextureX() {
-		return mTextureX;
-	}
-
-	@Override
-	public float getTextureY() {
-		return mTextureY;
-	}
-
-	@Override
 	public float getWidth() {
 		return mWidth;
 	}

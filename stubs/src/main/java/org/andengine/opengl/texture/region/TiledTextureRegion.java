@@ -41,21 +41,6 @@ public class TiledTextureRegion implements ITiledTextureRegion {
 	}
 
 	@Override
-	public ITexture getTexture() {
-		return mTexture;
-	}
-
-	@Override
-	public float getTextureX() {
-		return mTiles[mCurrentTileIndex].getTextureX();
-	}
-
-	@Override
-	public float getTextureY() {
-		return mTiles[mCurrentTileIndex].getTextureY();
-	}
-
-	@Override
 	public float getWidth() {
 		return mTiles[mCurrentTileIndex].getWidth();
 	}

@@ -20,10 +20,6 @@ public class BitmapTextureAtlas extends Texture {
 		mTextureAtlasSources.add(source);
 	}
 
-	public int getTextureAtlasSourceCount() {
-		return mTextureAtlasSources.size();
-	}
-
 	public void clearTextureAtlasSources() {
 		mTextureAtlasSources.clear();
 	}
