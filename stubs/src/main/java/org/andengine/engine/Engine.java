@@ -22,7 +22,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * While started, posts a frame every 16 ms on the main looper, timed by SystemClock.uptimeMillis();
- * onUpdate(seconds) runs one by hand. Touches: onTouch (view pixels), onTouchEvent (camera units).
+ * Touches: onTouch (view pixels), onTouchEvent (camera units).
  */
 public class Engine implements View.OnTouchListener {
 	private final EngineOptions mEngineOptions;
@@ -72,7 +72,7 @@ public class Engine implements View.OnTouchListener {
 	}
 
 	/** One frame: queued runnables, update handlers, the scene, then the camera's HUD. */
-	public void onUpdate(float seconds) {
+	private void onUpdate(float seconds) {
 		ArrayList<Runnable> runnables = new ArrayList<>(mRunnables);
 		mRunnables.clear();
 		for (Runnable runnable : runnables) {
@@ -87,7 +87,7 @@ public class Engine implements View.OnTouchListener {
 			mScene.onUpdate(seconds);
 		}
 		Camera camera = getCamera();
-		if (camera != null && camera.hasHUD()) {
+		if (camera.hasHUD()) {
 			camera.getHUD().onUpdate(seconds);
 		}
 	}
@@ -113,7 +113,7 @@ public class Engine implements View.OnTouchListener {
 
 	public boolean onTouchEvent(TouchEvent event) {
 		Camera camera = getCamera();
-		if (camera != null && camera.hasHUD() && camera.getHUD().onSceneTouchEvent(event)) {
+		if (camera.hasHUD() && camera.getHUD().onSceneTouchEvent(event)) {
 			return true;
 		}
 		return mScene != null && mScene.onSceneTouchEvent(event);

@@ -43,9 +43,6 @@ public class Entity implements IEntity {
 	}
 
 	public void attachChild(IEntity child) {
-		if (child.hasParent()) {
-			throw new IllegalStateException("The entity already has a parent");
-		}
 		mChildren.add(child);
 		child.setParent(this);
 		child.onAttached();

@@ -10,7 +10,7 @@ public class EngineOptions {
 	private final Camera mCamera;
 	private final AudioOptions mAudioOptions = new AudioOptions();
 	private final RenderOptions mRenderOptions = new RenderOptions();
-	private WakeLockOptions mWakeLockOptions = WakeLockOptions.SCREEN_ON;
+	private WakeLockOptions mWakeLockOptions;
 
 	public EngineOptions(boolean fullscreen, ScreenOrientation orientation, IResolutionPolicy policy, Camera camera) {
 		mFullscreen = fullscreen;

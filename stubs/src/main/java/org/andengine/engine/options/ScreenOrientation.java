@@ -4,8 +4,7 @@ package org.andengine.engine.options;
 import android.content.pm.ActivityInfo;
 
 public enum ScreenOrientation {
-	LANDSCAPE_FIXED(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE),
-	PORTRAIT_FIXED(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+	LANDSCAPE_FIXED(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
 	private final int mActivityInfoOrientation;
 

@@ -18,10 +18,6 @@ public class Font implements IFont {
 		mSize = size;
 	}
 
-	public ITexture getTexture() {
-		return mTexture;
-	}
-
 	@Override
 	public Typeface getTypeface() {
 		return mTypeface;

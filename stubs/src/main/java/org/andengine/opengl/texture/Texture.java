@@ -23,17 +23,13 @@ public abstract class Texture implements ITexture {
 	@Override
 	public void load() {
 		mLoadedToHardware = true;
-		if (mTextureManager != null) {
-			mTextureManager.loadTexture(this);
-		}
+		mTextureManager.loadTexture(this);
 	}
 
 	@Override
 	public void unload() {
 		mLoadedToHardware = false;
-		if (mTextureManager != null) {
-			mTextureManager.unloadTexture(this);
-		}
+		mTextureManager.unloadTexture(this);
 	}
 
 	@Override

@@ -27,16 +27,11 @@ public class RenderSurfaceView extends View {
 	@Override
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		if (mEngine != null && mRendererListener != null) {
-			mRendererListener.onSurfaceCreated();
-		}
+		mRendererListener.onSurfaceCreated();
 	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		if (mEngine != null) {
-			mEngine.onTouch(this, event);
-		}
-		return true;
+		return mEngine.onTouch(this, event);
 	}
 }

@@ -3,7 +3,6 @@ package org.andengine.extension.texturepacker.opengl.texture.util.texturepacker;
 
 import android.content.res.AssetManager;
 
-import java.io.IOException;
 import java.io.InputStream;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -31,9 +30,6 @@ public class TexturePackLoader {
 	public TexturePack loadFromAsset(AssetManager assets, String file) throws TexturePackParseException {
 		try (InputStream in = assets.open(mAssetBasePath + file)) {
 			Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement();
-			if (!root.getTagName().equals("texture")) {
-				throw new IOException("No <texture> root in " + file);
-			}
 			String image = mAssetBasePath + root.getAttribute("file");
 			BitmapTexture texture = new BitmapTexture(mTextureManager, () -> assets.open(image), TextureOptions.BILINEAR);
 			TexturePackTextureRegionLibrary library = new TexturePackTextureRegionLibrary();
@@ -41,7 +37,7 @@ public class TexturePackLoader {
 			for (int i = 0; i < regions.getLength(); i++) {
 				Element region = (Element) regions.item(i);
 				library.put(new TexturePackerTextureRegion(texture, attribute(region, "x"), attribute(region, "y"),
-						attribute(region, "width"), attribute(region, "height"), attribute(region, "id"), region.getAttribute("src")));
+						attribute(region, "width"), attribute(region, "height"), attribute(region, "id")));
 			}
 			return new TexturePack(texture, library);
 		} catch (Exception e) {

@@ -6,19 +6,13 @@ import org.andengine.opengl.texture.region.TextureRegion;
 
 public class TexturePackerTextureRegion extends TextureRegion {
 	private final int mID;
-	private final String mSource;
 
-	public TexturePackerTextureRegion(ITexture texture, int x, int y, int width, int height, int id, String source) {
+	public TexturePackerTextureRegion(ITexture texture, int x, int y, int width, int height, int id) {
 		super(texture, x, y, width, height);
 		mID = id;
-		mSource = source;
 	}
 
 	public int getID() {
 		return mID;
-	}
-
-	public String getSource() {
-		return mSource;
 	}
 }
