@@ -291,8 +291,9 @@ public class GamePlayScene extends ManagedScene {
 	}
 
 	/**
-	 * Ends the game when no levels are left. Otherwise it runs the round timeline: open doors,
-	 * wait 2.5 s, fly the logo from x -200 to cameraWidth + 100, wait 1 s, then show the options.
+	 * Ends the game when no lives or no levels are left. Otherwise it runs the round timeline: open
+	 * doors, wait 2.5 s, fly the logo from x -200 to cameraWidth + 100, wait 1 s, then show the
+	 * options.
 	 */
 	public void play() {
 		// The final score is handed to gm before the counters are reset for the next game.
@@ -301,6 +302,7 @@ public class GamePlayScene extends ManagedScene {
 			lives = 3;
 			totalScore = 0;
 			showEndReslts();
+			return;
 		}
 		if (!manageLists()) {
 			gm.gameScore = totalScore;
@@ -433,7 +435,9 @@ public class GamePlayScene extends ManagedScene {
 				.createFromAsset(rm.logoTextureAtlas, rm.context.getAssets(),
 						"gfx/GamePlay/flags/" + currentImage + ".png", 0, 0);
 		rm.logoTextureAtlas.load();
-		// Each round gets a new sprite, started off-screen at x -500 and centred vertically.
+		// Each round gets a new sprite in place of the last one, started off-screen at x -500 and
+		// centred vertically.
+		detachChild(logo);
 		logo = new Sprite(-500, rm.cameraHeight / 2f
 				- rm.logoTextureRegion.getHeight() / 2, rm.logoTextureRegion,
 				rm.engine.getVertexBufferObjectManager());

@@ -203,13 +203,13 @@ public class MainActivity extends BaseGameActivity {
 		// setContentView or those lookups find nothing.
 		setSocialPanel(frameLayout);
 		try {
-			// Hides the social panel through the activity held by ResourceManager. Any exception
-			// is printed, and the panel keeps the visibility it was inflated with.
-			ResourceManager.getInstance().context.runOnUiThread(new Runnable() {
+			// Hides this activity's social panel during the splash. Any exception is printed, and
+			// the panel keeps the visibility it was inflated with.
+			runOnUiThread(new Runnable() {
 
 				@Override
 				public void run() {
-					ResourceManager.getInstance().context.socialPanel.setVisibility(View.INVISIBLE);
+					socialPanel.setVisibility(View.INVISIBLE);
 
 				}
 			});

@@ -215,6 +215,7 @@ public class MainMenu extends ManagedScene{
                     btnInstructionPressed.setVisible(true);
                 } else if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
                     if (coordinates[0] > btnInstruction.getX() && coordinates[0] < btnInstruction.getX() + btnInstruction.getWidth() && coordinates[1] > btnInstruction.getY() && coordinates[1] < btnInstruction.getY() + btnInstruction.getHeight()) {
+                        btnInstructionPressed.setVisible(false);
                         sm.showScene(InstructionScene.getInstance());
                     } else {
                         btnInstructionPressed.setVisible(false);

@@ -3,6 +3,8 @@ package com.draledex.guessthelogo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import com.draledex.csv.Level;
+
 import org.andengine.entity.Entity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +25,10 @@ public class GameOverTest {
 			assertSame(GamePlayScene.getInstance(), Game.current());
 			Game.answer(false);
 		}
+		Level lastAsked = Game.level();
 		Game.play(5);
 		assertSame(GameEndScene.getInstance(), Game.current());
+		assertSame("no round starts once the lives are gone", lastAsked, Game.level());
 		assertEquals(100, GameManager.getInstance().gameScore);
 		assertEquals("100", Game.text(GameEndScene.getInstance().getChildByIndex(1)));
 

@@ -48,6 +48,15 @@ public class Entity implements IEntity {
 		child.onAttached();
 	}
 
+	public boolean detachChild(IEntity child) {
+		if (!mChildren.remove(child)) {
+			return false;
+		}
+		child.setParent(null);
+		child.onDetached();
+		return true;
+	}
+
 	public void detachChildren() {
 		ArrayList<IEntity> children = new ArrayList<>(mChildren);
 		mChildren.clear();
