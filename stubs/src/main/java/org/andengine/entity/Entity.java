@@ -58,11 +58,8 @@ public class Entity implements IEntity {
 	}
 
 	public void detachChildren() {
-		ArrayList<IEntity> children = new ArrayList<>(mChildren);
-		mChildren.clear();
-		for (IEntity child : children) {
-			child.setParent(null);
-			child.onDetached();
+		for (IEntity child : new ArrayList<>(mChildren)) {
+			detachChild(child);
 		}
 	}
 

@@ -3,7 +3,6 @@ package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.BaseModifier;
-import org.andengine.util.modifier.ease.IEaseFunction;
 
 public class MoveXModifier extends BaseModifier<IEntity> implements IEntityModifier {
 	public MoveXModifier(float duration, float fromX, float toX) {
@@ -12,10 +11,6 @@ public class MoveXModifier extends BaseModifier<IEntity> implements IEntityModif
 
 	public MoveXModifier(float duration, float fromX, float toX, IEntityModifierListener listener) {
 		super(duration, fromX, toX, listener, null);
-	}
-
-	public MoveXModifier(float duration, float fromX, float toX, IEaseFunction easeFunction) {
-		super(duration, fromX, toX, null, easeFunction);
 	}
 
 	@Override

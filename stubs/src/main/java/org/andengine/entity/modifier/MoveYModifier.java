@@ -10,10 +10,6 @@ public class MoveYModifier extends BaseModifier<IEntity> implements IEntityModif
 		super(duration, fromY, toY, null, null);
 	}
 
-	public MoveYModifier(float duration, float fromY, float toY, IEntityModifierListener listener) {
-		super(duration, fromY, toY, listener, null);
-	}
-
 	public MoveYModifier(float duration, float fromY, float toY, IEaseFunction easeFunction) {
 		super(duration, fromY, toY, null, easeFunction);
 	}
