@@ -3,6 +3,8 @@ package com.draledex.guessthelogo;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.draledex.guessthelogo.packerds.game_end_scene;
+
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
@@ -63,18 +65,18 @@ public class GameEndScene extends ManagedScene {
 			e.printStackTrace();
 		}
 		bgSprite = new Sprite(0, 0,
-				rm.mEndGameTexturePackTextureRegionLibrary.get(6), rm.engine
+				rm.mEndGameTexturePackTextureRegionLibrary.get(game_end_scene.BG_ID), rm.engine
 						.getVertexBufferObjectManager());
 
 		bgEnd = new Sprite(0, 0,
-				rm.mEndGameTexturePackTextureRegionLibrary.get(0), rm.engine
+				rm.mEndGameTexturePackTextureRegionLibrary.get(game_end_scene.GAME_OVER_SCREEN_ID), rm.engine
 						.getVertexBufferObjectManager());
 		// Centres the result panel on the background.
 		bgEnd.setPosition(bgSprite.getWidth() / 2 - bgEnd.getWidth() / 2,
 				bgSprite.getHeight() / 2 - bgEnd.getHeight() / 2);
 
 		newRecord = new Sprite(128, 130,
-				rm.mEndGameTexturePackTextureRegionLibrary.get(1), rm.engine
+				rm.mEndGameTexturePackTextureRegionLibrary.get(game_end_scene.NEW_RECORD_ID), rm.engine
 						.getVertexBufferObjectManager());
 		newRecord.setVisible(false);
 
@@ -87,12 +89,12 @@ public class GameEndScene extends ManagedScene {
 
 		ResourceManager.getInstance().mPrefrenceManager.setHighScore(gm.gameScore, "high_score");
 		btnPlayAgainPressed = new Sprite(0, 0,
-				rm.mEndGameTexturePackTextureRegionLibrary.get(3), ResourceManager.getInstance().engine
+				rm.mEndGameTexturePackTextureRegionLibrary.get(game_end_scene.PLAY_AGAIN_PRESSED_ID), ResourceManager.getInstance().engine
 						.getVertexBufferObjectManager());
 		btnPlayAgainPressed.setVisible(false);
 
 		btnPlayAgain = new Sprite(282, 362,
-				rm.mEndGameTexturePackTextureRegionLibrary.get(2), rm.engine
+				rm.mEndGameTexturePackTextureRegionLibrary.get(game_end_scene.PLAY_AGAIN_ID), rm.engine
 						.getVertexBufferObjectManager()) {
 
 			@Override

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.draledex.csv.LandFactory;
 import com.draledex.csv.Level;
+import com.draledex.guessthelogo.packerds.gameplay_scene;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -105,25 +106,25 @@ public class GamePlayScene extends ManagedScene {
 			e.printStackTrace();
 		}
 		bgSprite = new Sprite(0, 0,
-				rm.mGamePlayTexturePackTextureRegionLibrary.get(4),
+				rm.mGamePlayTexturePackTextureRegionLibrary.get(gameplay_scene.BG_ID),
 				rm.engine.getVertexBufferObjectManager());
 		leftDoor = new Sprite(0, 0,
-				rm.mGamePlayTexturePackTextureRegionLibrary.get(5),
+				rm.mGamePlayTexturePackTextureRegionLibrary.get(gameplay_scene.DOOR_LEFT_ID),
 				rm.engine.getVertexBufferObjectManager());
 		rightDoor = new Sprite(302, 0,
-				rm.mGamePlayTexturePackTextureRegionLibrary.get(6),
+				rm.mGamePlayTexturePackTextureRegionLibrary.get(gameplay_scene.DOOR_RIGHT_ID),
 				rm.engine.getVertexBufferObjectManager());
 
 		// header
 		header = new Sprite(198, -100,
-				rm.mGamePlayTexturePackTextureRegionLibrary.get(1),
+				rm.mGamePlayTexturePackTextureRegionLibrary.get(gameplay_scene.IBC_TOP_BAR_ID),
 				rm.engine.getVertexBufferObjectManager());
 		// Centred horizontally and parked above the screen at y -100. moveDownHeader() slides it
 		// to y 10.
 		header.setPosition(rm.cameraWidth / 2f - header.getWidth() / 2, -100);
 		// score background
 		scoreBG = new Sprite(198, -100,
-				rm.mGamePlayTexturePackTextureRegionLibrary.get(7),
+				rm.mGamePlayTexturePackTextureRegionLibrary.get(gameplay_scene.GREEN_BUTTON_ID),
 				rm.engine.getVertexBufferObjectManager());
 		// Score box sits 5 px left of the header, and the lives box sits 10 px right of it.
 		scoreBG.setPosition(
@@ -140,7 +141,7 @@ public class GamePlayScene extends ManagedScene {
 
 		// Lives
 		livesBG = new Sprite(0, 0,
-				rm.mGamePlayTexturePackTextureRegionLibrary.get(2),
+				rm.mGamePlayTexturePackTextureRegionLibrary.get(gameplay_scene.LIVES_BTN_ID),
 				rm.engine.getVertexBufferObjectManager());
 		livesBG.setPosition(
 				header.getX() + header.getWidth() + 10, 15);
@@ -160,13 +161,13 @@ public class GamePlayScene extends ManagedScene {
 		}
 		// correctOption
 		correctOption = new Sprite(175, 270,
-				rm.mGamePlayTexturePackTextureRegionLibrary.get(0),
+				rm.mGamePlayTexturePackTextureRegionLibrary.get(gameplay_scene.CORRECT_ANSWERGLOW_ID),
 				rm.engine.getVertexBufferObjectManager());
 		correctOption.setX(rm.cameraWidth / 2f - correctOption.getWidth() / 2);
 		correctOption.setVisible(false);
 		// wrongOption
 		wrongOption = new Sprite(175, 270,
-				rm.mGamePlayTexturePackTextureRegionLibrary.get(3),
+				rm.mGamePlayTexturePackTextureRegionLibrary.get(gameplay_scene.WRONG_ANSWER_ID),
 				rm.engine.getVertexBufferObjectManager());
 		wrongOption.setX(rm.cameraWidth / 2f - wrongOption.getWidth() / 2);
 		wrongOption.setVisible(false);

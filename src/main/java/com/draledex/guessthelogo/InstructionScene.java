@@ -3,6 +3,8 @@ package com.draledex.guessthelogo;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.draledex.guessthelogo.packerds.instruction_scene;
+
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
@@ -63,14 +65,14 @@ public class InstructionScene extends ManagedScene{
 			e.printStackTrace();
 		}
 		
-		bgSprite = new Sprite(0, 0, rm.mInstructionsTexturePackTextureRegionLibrary.get(0), rm.engine.getVertexBufferObjectManager());
+		bgSprite = new Sprite(0, 0, rm.mInstructionsTexturePackTextureRegionLibrary.get(instruction_scene.BG_ID), rm.engine.getVertexBufferObjectManager());
 		
-		bgEnd = new Sprite(0, 0, rm.mInstructionsTexturePackTextureRegionLibrary.get(2), rm.engine.getVertexBufferObjectManager());
+		bgEnd = new Sprite(0, 0, rm.mInstructionsTexturePackTextureRegionLibrary.get(instruction_scene.INSTRUCTION_SCREEN_ID), rm.engine.getVertexBufferObjectManager());
 		// Centres the instruction panel on the background.
 		bgEnd.setPosition(bgSprite.getWidth() / 2 - bgEnd.getWidth() / 2, bgSprite.getHeight() / 2 - bgEnd.getHeight() / 2);
 
 
-		cross = new Sprite(0, 0, rm.mInstructionsTexturePackTextureRegionLibrary.get(1), rm.engine.getVertexBufferObjectManager()) {
+		cross = new Sprite(0, 0, rm.mInstructionsTexturePackTextureRegionLibrary.get(instruction_scene.CROSS_ID), rm.engine.getVertexBufferObjectManager()) {
 
 			@Override
 			public void onAttached() {

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.draledex.utilities.Utilities;
 import com.elvevia.crazy.logo.quiz.R;
+import com.draledex.guessthelogo.packerds.main_menu;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.DelayModifier;
@@ -93,15 +94,15 @@ public class MainMenu extends ManagedScene{
             gm.soundGamePlay = false;
             gm.soundMainMenu = false;
         }
-        bgSprite = new Sprite(0, 0, rm.mMainMenuTexturePackTextureRegionLibrary.get(7), ResourceManager.getInstance().engine.getVertexBufferObjectManager());
-        header = new Sprite(0, 0, rm.mMainMenuTexturePackTextureRegionLibrary.get(6), ResourceManager.getInstance().engine.getVertexBufferObjectManager());
+        bgSprite = new Sprite(0, 0, rm.mMainMenuTexturePackTextureRegionLibrary.get(main_menu.BG_ID), ResourceManager.getInstance().engine.getVertexBufferObjectManager());
+        header = new Sprite(0, 0, rm.mMainMenuTexturePackTextureRegionLibrary.get(main_menu.TITLE_ID), ResourceManager.getInstance().engine.getVertexBufferObjectManager());
         // Centres the header horizontally, 10 px from the top. For example, camera width 480 and
         // header width 300 give x = 90.
         header.setPosition(rm.cameraWidth / 2.0f - header.getWidth() / 2.0f, 10);
-        btnPlayPressed = new Sprite(0, 0, rm.mMainMenuTexturePackTextureRegionLibrary.get(5), ResourceManager.getInstance().engine.getVertexBufferObjectManager());
+        btnPlayPressed = new Sprite(0, 0, rm.mMainMenuTexturePackTextureRegionLibrary.get(main_menu.IDIOT_PLAY_PRESSED_ID), ResourceManager.getInstance().engine.getVertexBufferObjectManager());
         btnPlayPressed.setVisible(false);
         // Starts at y 600. The delayed modifier below slides it up to its resting place.
-        btnPlay = new Sprite(318,600, rm.mMainMenuTexturePackTextureRegionLibrary.get(4), ResourceManager.getInstance().engine.getVertexBufferObjectManager()) {
+        btnPlay = new Sprite(318,600, rm.mMainMenuTexturePackTextureRegionLibrary.get(main_menu.IDIOT_PLAY_ID), ResourceManager.getInstance().engine.getVertexBufferObjectManager()) {
             public void onAttached() {
                 registerTouchArea(this);
                 super.onAttached();
@@ -140,9 +141,9 @@ public class MainMenu extends ManagedScene{
                 return true;
             }
         };
-        btnMoreFunPressed = new Sprite(0, 0, rm.mMainMenuTexturePackTextureRegionLibrary.get(3), ResourceManager.getInstance().engine.getVertexBufferObjectManager());
+        btnMoreFunPressed = new Sprite(0, 0, rm.mMainMenuTexturePackTextureRegionLibrary.get(main_menu.IDIOT_MORE_GAMES_PRESSED_ID), ResourceManager.getInstance().engine.getVertexBufferObjectManager());
         btnMoreFunPressed.setVisible(false);
-        btnMoreFun = new Sprite(179,600, rm.mMainMenuTexturePackTextureRegionLibrary.get(2), ResourceManager.getInstance().engine.getVertexBufferObjectManager()) {
+        btnMoreFun = new Sprite(179,600, rm.mMainMenuTexturePackTextureRegionLibrary.get(main_menu.IDIOT_MORE_GAMES_ID), ResourceManager.getInstance().engine.getVertexBufferObjectManager()) {
             public void onAttached() {
                 registerTouchArea(this);
                 super.onAttached();
@@ -190,9 +191,9 @@ public class MainMenu extends ManagedScene{
                 return true;
             }
         };
-        btnInstructionPressed = new Sprite(0, 0, rm.mMainMenuTexturePackTextureRegionLibrary.get(1), ResourceManager.getInstance().engine.getVertexBufferObjectManager());
+        btnInstructionPressed = new Sprite(0, 0, rm.mMainMenuTexturePackTextureRegionLibrary.get(main_menu.IDIOT_INSTRUCTIONS_PRESSED_ID), ResourceManager.getInstance().engine.getVertexBufferObjectManager());
         btnInstructionPressed.setVisible(false);
-        btnInstruction = new Sprite(255,600, rm.mMainMenuTexturePackTextureRegionLibrary.get(0), ResourceManager.getInstance().engine.getVertexBufferObjectManager()) {
+        btnInstruction = new Sprite(255,600, rm.mMainMenuTexturePackTextureRegionLibrary.get(main_menu.IDIOT_INSTRUCTIONS_ID), ResourceManager.getInstance().engine.getVertexBufferObjectManager()) {
             public void onAttached() {
                 registerTouchArea(this);
                 super.onAttached();
@@ -228,9 +229,9 @@ public class MainMenu extends ManagedScene{
 
         // The sound button never moves. The pressed sprite shares its position and is attached to
         // the scene, not to the button. It also serves as the "sound off" marker.
-        btnSoundPressed = new Sprite(15, 380, rm.mMainMenuTexturePackTextureRegionLibrary.get(8), ResourceManager.getInstance().engine.getVertexBufferObjectManager());
+        btnSoundPressed = new Sprite(15, 380, rm.mMainMenuTexturePackTextureRegionLibrary.get(main_menu.SOUND_OFF_ID), ResourceManager.getInstance().engine.getVertexBufferObjectManager());
         btnSoundPressed.setVisible(false);
-        btnSound = new Sprite(15, 380, rm.mMainMenuTexturePackTextureRegionLibrary.get(9), ResourceManager.getInstance().engine.getVertexBufferObjectManager()) {
+        btnSound = new Sprite(15, 380, rm.mMainMenuTexturePackTextureRegionLibrary.get(main_menu.SOUND_ON_ID), ResourceManager.getInstance().engine.getVertexBufferObjectManager()) {
             public void onAttached() {
                 registerTouchArea(this);
                 super.onAttached();

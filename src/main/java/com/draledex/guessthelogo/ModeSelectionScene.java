@@ -3,6 +3,8 @@ package com.draledex.guessthelogo;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.draledex.guessthelogo.packerds.mode_selection_scene;
+
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.DelayModifier;
 import org.andengine.entity.modifier.IEntityModifier;
@@ -76,20 +78,20 @@ public class ModeSelectionScene extends ManagedScene {
 			gm.soundMainMenu = false;
 		}
 		bgSprite = new Sprite(0, 0,
-				rm.mModeSelectionTexturePackTextureRegionLibrary.get(5),
+				rm.mModeSelectionTexturePackTextureRegionLibrary.get(mode_selection_scene.BG_ID),
 				rm.engine.getVertexBufferObjectManager());
 		header = new Sprite(0, 0,
-				rm.mModeSelectionTexturePackTextureRegionLibrary.get(4),
+				rm.mModeSelectionTexturePackTextureRegionLibrary.get(mode_selection_scene.TITLE_ID),
 				rm.engine.getVertexBufferObjectManager());
 		header.setPosition(rm.cameraWidth / 2.0f - header.getWidth() / 2, 10);
 		btnNormalModePressed = new Sprite(
 				0,
 				0,
-				rm.mModeSelectionTexturePackTextureRegionLibrary.get(3),
+				rm.mModeSelectionTexturePackTextureRegionLibrary.get(mode_selection_scene.NORMAL_BTN_PRESSED_ID),
 				rm.engine.getVertexBufferObjectManager());
 		btnNormalModePressed.setVisible(false);
 		btnNormalMode = new Sprite(318, 600,
-				rm.mModeSelectionTexturePackTextureRegionLibrary.get(2),
+				rm.mModeSelectionTexturePackTextureRegionLibrary.get(mode_selection_scene.NORMAL_BTN_ID),
 				ResourceManager.getInstance().engine
 						.getVertexBufferObjectManager()) {
 			@Override
@@ -163,11 +165,11 @@ public class ModeSelectionScene extends ManagedScene {
 			}
 		};
 		btnHardModePressed = new Sprite(0, 0,
-				rm.mModeSelectionTexturePackTextureRegionLibrary.get(1),
+				rm.mModeSelectionTexturePackTextureRegionLibrary.get(mode_selection_scene.HARD_BTN_PRESSED_ID),
 				rm.engine.getVertexBufferObjectManager());
 		btnHardModePressed.setVisible(false);
 		btnHardMode = new Sprite(255, 600,
-				rm.mModeSelectionTexturePackTextureRegionLibrary.get(0),
+				rm.mModeSelectionTexturePackTextureRegionLibrary.get(mode_selection_scene.HARD_BTN_ID),
 				rm.engine.getVertexBufferObjectManager()) {
 			@Override
 			public void onAttached() {

@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.widget.Toast;
 
 import com.draledex.utilities.Utilities;
+import com.draledex.guessthelogo.packerds.rateus_scene;
 
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.Sprite;
@@ -52,10 +53,10 @@ public class RateUsScene extends ManagedScene {
 	@Override
 	public void onLoadScene() {
 		bgSprite = new Sprite(0, 0,
-				this.rm.mRateUsSceneTexturePackTextureRegionLibrary.get(5),
+				this.rm.mRateUsSceneTexturePackTextureRegionLibrary.get(rateus_scene.BG_ID),
 				this.rm.engine.getVertexBufferObjectManager());
 		bgEnd = new Sprite(0, 0,
-				this.rm.mRateUsSceneTexturePackTextureRegionLibrary.get(4),
+				this.rm.mRateUsSceneTexturePackTextureRegionLibrary.get(rateus_scene.RATE_US_ID),
 				this.rm.engine.getVertexBufferObjectManager());
 		// Centres bgEnd over the background. For example, an 800 by 480 background with a 400 by
 		// 200 panel places it at 200, 140.
@@ -65,12 +66,12 @@ public class RateUsScene extends ManagedScene {
 		btnRateUsPressed = new Sprite(
 				0,
 				0,
-				this.rm.mRateUsSceneTexturePackTextureRegionLibrary.get(3),
+				this.rm.mRateUsSceneTexturePackTextureRegionLibrary.get(rateus_scene.RATE_US_BTN_PRESSED_ID),
 				this.rm.engine.getVertexBufferObjectManager());
 		btnRateUsPressed.setVisible(false);
 
 		btnRateUs = new Sprite(182, 350,
-				this.rm.mRateUsSceneTexturePackTextureRegionLibrary.get(2),
+				this.rm.mRateUsSceneTexturePackTextureRegionLibrary.get(rateus_scene.RATE_US_BTN_ID),
 				this.rm.engine.getVertexBufferObjectManager()) {
 			@Override
 			public void onAttached() {
@@ -150,12 +151,12 @@ public class RateUsScene extends ManagedScene {
 		btnLaterPressed = new Sprite(
 				0,
 				0,
-				this.rm.mRateUsSceneTexturePackTextureRegionLibrary.get(1),
+				this.rm.mRateUsSceneTexturePackTextureRegionLibrary.get(rateus_scene.MAYBE_LATER_BTN_PRESSED_ID),
 				this.rm.engine.getVertexBufferObjectManager());
 		btnLaterPressed.setVisible(false);
 
 		btnLater = new Sprite(438, 350,
-				this.rm.mRateUsSceneTexturePackTextureRegionLibrary.get(0),
+				this.rm.mRateUsSceneTexturePackTextureRegionLibrary.get(rateus_scene.MAYBE_LATER_BTN_ID),
 				this.rm.engine.getVertexBufferObjectManager()) {
 
 			@Override

@@ -72,9 +72,8 @@ public class Splash extends ManagedScene {
 						.get(splash.CHROME_GLOW_ID),
 				this.rm.engine.getVertexBufferObjectManager());
 
-		// Region index 3 is the same value as splash.LOADING_SCREEN_ID.
 		this.circleLogo = new Sprite(236f, 76f,
-				rm.mSplashTexturePackTextureRegionLibrary.get(3),
+				rm.mSplashTexturePackTextureRegionLibrary.get(splash.LOADING_SCREEN_ID),
 				this.rm.engine.getVertexBufferObjectManager());
 		this.picasa = new Sprite(689f, 116f,
 				rm.mSplashTexturePackTextureRegionLibrary

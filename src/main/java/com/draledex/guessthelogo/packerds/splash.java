@@ -1,8 +1,7 @@
 package com.draledex.guessthelogo.packerds;
 
 /**
- * Region indices into the splash texture pack. Splash.onLoadScene looks sprites up by these, and
- * once by the literal 3.
+ * Region indices into the splash texture pack. Splash.onLoadScene looks sprites up by these.
  */
 public interface splash {
 	// ===========================================================
