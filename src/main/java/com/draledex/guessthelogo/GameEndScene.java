@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.draledex.guessthelogo.packerds.game_end_scene;
+import com.draledex.utilities.AppConstants;
 
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.Sprite;
@@ -87,7 +88,7 @@ public class GameEndScene extends ManagedScene {
 		scoreText.setText(gm.gameScore + "");
 		bgEnd.attachChild(scoreText);
 
-		ResourceManager.getInstance().mPrefrenceManager.setHighScore(gm.gameScore, "high_score");
+		ResourceManager.getInstance().mPrefrenceManager.setHighScore(gm.gameScore, AppConstants.HIGH_SCORE);
 		btnPlayAgainPressed = new Sprite(0, 0,
 				rm.mEndGameTexturePackTextureRegionLibrary.get(game_end_scene.PLAY_AGAIN_PRESSED_ID), ResourceManager.getInstance().engine
 						.getVertexBufferObjectManager());
@@ -188,20 +189,20 @@ public class GameEndScene extends ManagedScene {
 		
 		// A stored value of 0 counts as no record yet. For example, stored 0 and score 0 still
 		// shows the badge.
-		if (rm.appRatingAndScorePreference.getInt("high_score", 0) == 0) {
-			rm.editor.putInt("high_score", gm.gameScore);
+		if (rm.appRatingAndScorePreference.getInt(AppConstants.HIGH_SCORE, 0) == 0) {
+			rm.editor.putInt(AppConstants.HIGH_SCORE, gm.gameScore);
 			rm.editor.commit();
 			newRecord.setVisible(true);
-		} else if (rm.appRatingAndScorePreference.getInt("high_score", 0) < gm.gameScore) {
+		} else if (rm.appRatingAndScorePreference.getInt(AppConstants.HIGH_SCORE, 0) < gm.gameScore) {
 
 			newRecord.setVisible(true);
 
-			rm.editor.putInt("high_score", gm.gameScore);
+			rm.editor.putInt(AppConstants.HIGH_SCORE, gm.gameScore);
 			rm.editor.commit();
 		}
 
 		if (!rm.appRatingAndScorePreference
-				.getBoolean("rate_us", false)) {
+				.getBoolean(AppConstants.RATE_US, false)) {
 			
 			// Shows the rating prompt when the counter is 0, 5, 10 and so on. Because the check
 			// comes before the increment, it appears on the first end screen, until "rate_us" is

@@ -45,7 +45,7 @@ public class GamePlayScene extends ManagedScene {
 	private final int OPTION4 = 4;
 	private final int LIVES_COUNT = 3;
 
-	private int lives = 3;
+	private int lives = LIVES_COUNT;
 	private int totalScore = 0;
 
 	private Sprite logo;
@@ -300,14 +300,14 @@ public class GamePlayScene extends ManagedScene {
 		// The final score is handed to gm before the counters are reset for the next game.
 		if (lives <= 0) {
 			gm.gameScore = totalScore;
-			lives = 3;
+			lives = LIVES_COUNT;
 			totalScore = 0;
 			showEndReslts();
 			return;
 		}
 		if (!manageLists()) {
 			gm.gameScore = totalScore;
-			lives = 3;
+			lives = LIVES_COUNT;
 			totalScore = 0;
 			showEndReslts();
 		} else {
@@ -704,7 +704,7 @@ public class GamePlayScene extends ManagedScene {
 
 	private void stopGame() {
 		totalScore = 0;
-		lives = 3;
+		lives = LIVES_COUNT;
 		try {
 			// Clearing modifiers on the update thread drops any pending delay chain, so no later
 			// play() or showOptions() fires.

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 
 import com.draledex.managers.FontManager;
 import com.draledex.managers.SharedPrefrenceManager;
+import com.draledex.utilities.AppConstants;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -100,10 +101,10 @@ public class MainActivity extends BaseGameActivity {
 		super.onCreate(pSavedInstanceState);
 
 		mPrefrenceManager = new SharedPrefrenceManager(this);
-		// Mode 0 is private to this app. A single editor is created here and kept on
+		// The file is private to this app. A single editor is created here and kept on
 		// ResourceManager for later writes.
 		ResourceManager.getInstance().appRatingAndScorePreference = getApplicationContext().getSharedPreferences(
-				"gtl_pres", 0);
+				AppConstants.MY_PREFS, MODE_PRIVATE);
 		ResourceManager.getInstance().editor = ResourceManager.getInstance().appRatingAndScorePreference.edit();
 
 		mFontManager = new FontManager(this);
@@ -321,7 +322,7 @@ public class MainActivity extends BaseGameActivity {
 		super.onResume();
 		try {
 			// Any failure while reading or submitting the high score is ignored.
-			SubmitScore(ResourceManager.getInstance().mPrefrenceManager.getHighScore("high_score"));
+			SubmitScore(ResourceManager.getInstance().mPrefrenceManager.getHighScore(AppConstants.HIGH_SCORE));
 		} catch (Exception e) {
 		}
 		runOnUiThread(new Runnable() {

@@ -8,9 +8,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.draledex.guessthelogo.packerds.main_menu;
 import com.draledex.utilities.Utilities;
 import com.elvevia.crazy.logo.quiz.R;
-import com.draledex.guessthelogo.packerds.main_menu;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.DelayModifier;

@@ -5,8 +5,9 @@ import android.net.Uri;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
-import com.draledex.utilities.Utilities;
 import com.draledex.guessthelogo.packerds.rateus_scene;
+import com.draledex.utilities.AppConstants;
+import com.draledex.utilities.Utilities;
 
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.Sprite;
@@ -115,7 +116,7 @@ public class RateUsScene extends ManagedScene {
 						// The flag is stored and the store opened only when a network is reported.
 						// Offline, a toast is shown and the scene stays.
 						if (Utilities.getInstance().isNetworkConnected()) {
-							rm.editor.putBoolean("rate_us", true);
+							rm.editor.putBoolean(AppConstants.RATE_US, true);
 							// The flag is committed before the store is launched, so it is
 							// recorded before control leaves the app.
 							rm.editor.commit();

@@ -71,7 +71,7 @@ public class SceneManager {
 
 	public void showScene(ManagedScene pManagedScene) {
 		// Every scene change resets the camera to an 800 by 480 view at the origin.
-		mEngine.getCamera().set(0f, 0f, 800f, 480f);
+		mEngine.getCamera().set(0f, 0f, MainActivity.DESIGN_SCREEN_WIDTH_PIXELS, MainActivity.DESIGN_SCREEN_HEIGHT_PIXELS);
 		if (pManagedScene.hasLoadingScreen) {
 			pManagedScene.setChildScene(pManagedScene.onLoadingScreenLoadAndShown(), true, true, true);
 			// A load is already in progress. The counter restarts and the pending scene's loading

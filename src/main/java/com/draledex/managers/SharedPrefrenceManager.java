@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Wraps one preferences file named after the app package, opened with mode 0 (private) on every
+ * Wraps one preferences file named after the app package, opened in private mode on every
  * call. Each key must keep one type, because reading a boolean key with getInt, or the reverse,
  * throws ClassCastException.
  */
@@ -42,7 +42,7 @@ public class SharedPrefrenceManager {
 		// We need an Editor object to make preference changes.
 		// All objects are from android.context.Context
 		SharedPreferences settings = mContext.getSharedPreferences(PREFS_NAME,
-				0);
+				Context.MODE_PRIVATE);
 		// commit() writes synchronously on the calling thread. Its success result is ignored here
 		// and in every setter.
 		SharedPreferences.Editor editor = settings.edit();
@@ -55,7 +55,7 @@ public class SharedPrefrenceManager {
 	public boolean isDirectDeal() {
 		// Restore preferences
 		SharedPreferences settings = mContext.getSharedPreferences(PREFS_NAME,
-				0);
+				Context.MODE_PRIVATE);
 		boolean silent = settings
 				.getBoolean(DIRECT_DEAL, true /* Default value. */);
 		return silent;
@@ -65,7 +65,7 @@ public class SharedPrefrenceManager {
 		// We need an Editor object to make preference changes.
 		// All objects are from android.context.Context
 		SharedPreferences settings = mContext.getSharedPreferences(PREFS_NAME,
-				0);
+				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		// RATE_US reads false until this runs, and this class never sets it back to false.
 		editor.putBoolean(RATE_US, true);
@@ -76,7 +76,7 @@ public class SharedPrefrenceManager {
 	public boolean isRated() {
 		// Restore preferences
 		SharedPreferences settings = mContext.getSharedPreferences(PREFS_NAME,
-				0);
+				Context.MODE_PRIVATE);
 		boolean silent = settings
 				.getBoolean(RATE_US, false /* Default value. */);
 		return silent;
@@ -84,7 +84,7 @@ public class SharedPrefrenceManager {
 
 	public int getTotal(String KEY) {
 		SharedPreferences settings = mContext.getSharedPreferences(PREFS_NAME,
-				0);
+				Context.MODE_PRIVATE);
 		// A missing key reads as 0.
 		return settings.getInt(KEY, 0);
 
@@ -98,7 +98,7 @@ public class SharedPrefrenceManager {
 		// We need an Editor object to make preference changes.
 		// All objects are from android.context.Context
 		SharedPreferences settings = mContext.getSharedPreferences(PREFS_NAME,
-				0);
+				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putInt(Key, pTotal);
 		// Commit the edits!
@@ -114,7 +114,7 @@ public class SharedPrefrenceManager {
 		// We need an Editor object to make preference changes.
 		// All objects are from android.context.Context
 		SharedPreferences settings = mContext.getSharedPreferences(PREFS_NAME,
-				0);
+				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putInt(Key, pTotal);
 		// Commit the edits!
@@ -126,7 +126,7 @@ public class SharedPrefrenceManager {
 
 		// Restore preferences
 		SharedPreferences settings = mContext.getSharedPreferences(PREFS_NAME,
-				0);
+				Context.MODE_PRIVATE);
 		// A missing level key reads as 1, not 0.
 		return settings.getInt(pKey, 1);
 
@@ -137,7 +137,7 @@ public class SharedPrefrenceManager {
 		// We need an Editor object to make preference changes.
 		// All objects are from android.context.Context
 		SharedPreferences settings = mContext.getSharedPreferences(PREFS_NAME,
-				0);
+				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putInt(pKey, pLevelTotal);
 
@@ -153,7 +153,7 @@ public class SharedPrefrenceManager {
 		// We need an Editor object to make preference changes.
 		// All objects are from android.context.Context
 		SharedPreferences settings = mContext.getSharedPreferences(PREFS_NAME,
-				0);
+				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putInt(pKey, pScore);
 		// Commit the edits!
@@ -165,7 +165,7 @@ public class SharedPrefrenceManager {
 
 		// Restore preferences
 		SharedPreferences settings = mContext.getSharedPreferences(PREFS_NAME,
-				0);
+				Context.MODE_PRIVATE);
 		return settings.getInt(pKey, 0);
 
 	}
@@ -174,7 +174,7 @@ public class SharedPrefrenceManager {
 		// Restore preferences
 
 		SharedPreferences settings = mContext.getSharedPreferences(PREFS_NAME,
-				0);
+				Context.MODE_PRIVATE);
 		// A missing key reads as false.
 		boolean i = settings.getBoolean(pKey, false);
 		return i;
@@ -185,7 +185,7 @@ public class SharedPrefrenceManager {
 		// We need an Editor object to make preference changes.
 		// All objects are from android.context.Context
 		SharedPreferences settings = mContext.getSharedPreferences(PREFS_NAME,
-				0);
+				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putBoolean(pKey, pBool);
 
@@ -196,7 +196,7 @@ public class SharedPrefrenceManager {
 	public boolean isSoundON() {
 
 		SharedPreferences settings = mContext.getSharedPreferences(PREFS_NAME,
-				0);
+				Context.MODE_PRIVATE);
 		// Sound is on until it is explicitly turned off.
 		boolean silent = settings.getBoolean("SOUND", true);
 		return silent;
@@ -207,7 +207,7 @@ public class SharedPrefrenceManager {
 		// We need an Editor object to make preference changes.
 		// All objects are from android.context.Context
 		SharedPreferences settings = mContext.getSharedPreferences(PREFS_NAME,
-				0);
+				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putBoolean("SOUND", pBool);
 
