@@ -86,7 +86,7 @@ public class GamePlayScene extends ManagedScene {
 		}
 		if (!gm.isHardMode) {
 			logoMoveSpeed = 1.6f;
-		} else if (gm.isHardMode) {
+		} else {
 			logoMoveSpeed = 1f;
 		}
 		mLevels = new ArrayList<Level>();
@@ -539,8 +539,7 @@ public class GamePlayScene extends ManagedScene {
 
 	private int getRandomLevel() {
 		// Range is 0 to size - 1 inclusive. Callers only reach this with a non-empty mLevels.
-		int random = MathUtils.random(0, mLevels.size() - 1);
-		return random;
+		return MathUtils.random(0, mLevels.size() - 1);
 	}
 
 	private void caseCorrectAns() {

@@ -139,7 +139,7 @@ public class MainActivity extends BaseGameActivity {
 			counter = 0;
 			AdRequest adRequest = new AdRequest.Builder().build();
 			interstitial.loadAd(adRequest);
-			isChartBoost = isChartBoost == true ? false : true;
+			isChartBoost = !isChartBoost;
 		}
 		counter++;
 	}
@@ -185,11 +185,9 @@ public class MainActivity extends BaseGameActivity {
 				FrameLayout.LayoutParams.MATCH_PARENT);
 		layoutParams.gravity = Gravity.CENTER;
 
-		FrameLayout.LayoutParams surfaceViewLayoutParams = layoutParams;
-
 		// Views stack in the order added: the render surface is at the bottom, then the banner,
 		// then the icmain overlay, with the social panel on top.
-		frameLayout.addView(this.mRenderSurfaceView, surfaceViewLayoutParams);
+		frameLayout.addView(this.mRenderSurfaceView, layoutParams);
 		frameLayout.addView(adView, adViewLayoutParams);
 		/* Add the overlay layouts above the render surface. */
 		View childview = getLayoutInflater().inflate(R.layout.icmain, null);
@@ -260,14 +258,12 @@ public class MainActivity extends BaseGameActivity {
 
 	@Override
 	public void onCreateResources(final OnCreateResourcesCallback pOnCreateResourcesCallback) {
-		{
-			// setup must come before loadSplashResources. The callback then lets the engine move
-			// on to onCreateScene.
-			ResourceManager.getInstance().setup(mEngine, this, DESIGN_SCREEN_WIDTH_PIXELS, DESIGN_SCREEN_HEIGHT_PIXELS,
-					mPrefrenceManager, mFontManager);
-			ResourceManager.getInstance().loadSplashResources();
-			pOnCreateResourcesCallback.onCreateResourcesFinished();
-		}
+		// setup must come before loadSplashResources. The callback then lets the engine move
+		// on to onCreateScene.
+		ResourceManager.getInstance().setup(mEngine, this, DESIGN_SCREEN_WIDTH_PIXELS, DESIGN_SCREEN_HEIGHT_PIXELS,
+				mPrefrenceManager, mFontManager);
+		ResourceManager.getInstance().loadSplashResources();
+		pOnCreateResourcesCallback.onCreateResourcesFinished();
 	}
 
 	@Override

@@ -382,8 +382,7 @@ public class ResourceManager {
 		for(int i = 0 ; i < library.getIDMapping().size(); i++){
 			tiles[i] = library.get(i);
 		}
-		TiledTextureRegion tiledRegion = new TiledTextureRegion(mTexturePack.getTexture(), tiles);
-		return tiledRegion;
+		return new TiledTextureRegion(mTexturePack.getTexture(), tiles);
 	}
 
 	public void loadMusicAndSoundResources() {

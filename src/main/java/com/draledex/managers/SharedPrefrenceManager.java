@@ -56,9 +56,8 @@ public class SharedPrefrenceManager {
 		// Restore preferences
 		SharedPreferences settings = mContext.getSharedPreferences(PREFS_NAME,
 				Context.MODE_PRIVATE);
-		boolean silent = settings
+		return settings
 				.getBoolean(DIRECT_DEAL, true /* Default value. */);
-		return silent;
 	}
 
 	public void setRated() {
@@ -77,9 +76,8 @@ public class SharedPrefrenceManager {
 		// Restore preferences
 		SharedPreferences settings = mContext.getSharedPreferences(PREFS_NAME,
 				Context.MODE_PRIVATE);
-		boolean silent = settings
+		return settings
 				.getBoolean(RATE_US, false /* Default value. */);
-		return silent;
 	}
 
 	public int getTotal(String KEY) {
@@ -176,8 +174,7 @@ public class SharedPrefrenceManager {
 		SharedPreferences settings = mContext.getSharedPreferences(PREFS_NAME,
 				Context.MODE_PRIVATE);
 		// A missing key reads as false.
-		boolean i = settings.getBoolean(pKey, false);
-		return i;
+		return settings.getBoolean(pKey, false);
 	}
 
 	public void setTrue(String pKey, Boolean pBool) {
@@ -198,8 +195,7 @@ public class SharedPrefrenceManager {
 		SharedPreferences settings = mContext.getSharedPreferences(PREFS_NAME,
 				Context.MODE_PRIVATE);
 		// Sound is on until it is explicitly turned off.
-		boolean silent = settings.getBoolean("SOUND", true);
-		return silent;
+		return settings.getBoolean("SOUND", true);
 	}
 
 	public void setSoundON(Boolean pBool) {

@@ -17,33 +17,25 @@ public class MultiResolution
 		
 		// The percentage is truncated to an integer first. For example, h=100 gives 10000/480=20,
 		// and with cameraHeight=960 that yields 192.
-		int nw = (int) ((h * 100 / AppConstants.STANDARD_CAMERA_HEIGHT)/(double)100 * cameraHeight);
-		
-		return nw;
+		return (int) ((h * 100 / AppConstants.STANDARD_CAMERA_HEIGHT)/(double)100 * cameraHeight);
 	}
 	
 	// Integer percentage of the standard width, scaled to the camera width
-	public int getWidth(int w, float CAMERA_WIDTH) {
+	public int getWidth(int w, float cameraWidth) {
 		
-		int nw = (int) ((w * 100 / AppConstants.STANDARD_CAMERA_WIDTH)/(double)100 * CAMERA_WIDTH);
-		
-		return nw;
+		return (int) ((w * 100 / AppConstants.STANDARD_CAMERA_WIDTH)/(double)100 * cameraWidth);
 	}
 	
 	/**
 	 * Unlike getHeight, this keeps the fractional percentage. For example, f=240 with
-	 * CAMERA_HEIGHT=720 gives 360.
+	 * cameraHeight=720 gives 360.
 	 */
-	public float getY(float f, float CAMERA_HEIGHT) {
-		float nw = (float) ((f * 100f / AppConstants.STANDARD_CAMERA_HEIGHT)/(double) 100 * CAMERA_HEIGHT);
-		
-		return nw;
+	public float getY(float f, float cameraHeight) {
+		return (float) ((f * 100f / AppConstants.STANDARD_CAMERA_HEIGHT)/(double) 100 * cameraHeight);
 	}
 	
-	public float getX(float f, float CAMERA_WIDTH) {
-		float nw = (float) ((f * 100f / AppConstants.STANDARD_CAMERA_WIDTH)/(double) 100 * CAMERA_WIDTH);
-		
-		return nw;
+	public float getX(float f, float cameraWidth) {
+		return (float) ((f * 100f / AppConstants.STANDARD_CAMERA_WIDTH)/(double) 100 * cameraWidth);
 	}
 	
 	/**
