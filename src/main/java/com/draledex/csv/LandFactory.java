@@ -49,7 +49,7 @@ public class LandFactory {
         if (strings[0] != null && strings[0].length()<1)
             ;
 
-        ArrayList<Level> landTiles=new ArrayList<Level>();
+        ArrayList<Level> levels=new ArrayList<Level>();
         // Reads exactly 150 rows after the header, and each row must have at least six columns.
         for(int c = 0; c < 150; c++)
         {
@@ -61,13 +61,13 @@ public class LandFactory {
                     csvReader.get(3),
                     csvReader.get(4),
                     csvReader.get(5));
-            landTiles.add(level);
+            levels.add(level);
         }
 
         csvReader.close();
         // Shuffled so that each call gives a different question order.
-        Collections.shuffle(landTiles);
+        Collections.shuffle(levels);
 
-        return landTiles;
+        return levels;
     }
 }

@@ -152,9 +152,9 @@ public class GamePlayScene extends ManagedScene {
 		for (int i = 0; i < livesSprite.length; i++) {
 			// Icons start at x 30 and are spaced by the region width plus 10, e.g. width 40 gives
 			// x 30, 80, 130.
-			livesSprite[i] = new AnimatedSprite(30 + (i * (rm.lifeAnimaitonTiledTextureRegion
+			livesSprite[i] = new AnimatedSprite(30 + (i * (rm.lifeAnimationTiledTextureRegion
 					.getWidth() + 10)), 8,
-					rm.lifeAnimaitonTiledTextureRegion.deepCopy(),
+					rm.lifeAnimationTiledTextureRegion.deepCopy(),
 					rm.engine.getVertexBufferObjectManager());
 			livesBG.attachChild(livesSprite[i]);
 			livesSprite[i].setVisible(false);
@@ -563,7 +563,7 @@ public class GamePlayScene extends ManagedScene {
 		}
 	}
 
-	private void unregierterTouchAreas() {
+	private void unregisterTouchAreas() {
 		unregisterTouchArea(option1);
 		unregisterTouchArea(option2);
 		unregisterTouchArea(option3);
@@ -580,7 +580,7 @@ public class GamePlayScene extends ManagedScene {
 	private void onClick(int optionType) {
 		// Touch areas are dropped first, so further taps are ignored until showOptions() registers
 		// them again in the next round.
-		unregierterTouchAreas();
+		unregisterTouchAreas();
 		switch (optionType) {
 		case OPTION1:
 			if (option1Text.getText().toString()

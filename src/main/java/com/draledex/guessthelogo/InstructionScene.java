@@ -22,7 +22,7 @@ public class InstructionScene extends ManagedScene{
 	}
 
 	private Sprite bgSprite;
-	private Sprite bgEnd;
+	private Sprite instructionScreen;
 	private Sprite cross;
 	
 	public InstructionScene() {
@@ -67,9 +67,9 @@ public class InstructionScene extends ManagedScene{
 		
 		bgSprite = new Sprite(0, 0, rm.mInstructionsTexturePackTextureRegionLibrary.get(instruction_scene.BG_ID), rm.engine.getVertexBufferObjectManager());
 		
-		bgEnd = new Sprite(0, 0, rm.mInstructionsTexturePackTextureRegionLibrary.get(instruction_scene.INSTRUCTION_SCREEN_ID), rm.engine.getVertexBufferObjectManager());
+		instructionScreen = new Sprite(0, 0, rm.mInstructionsTexturePackTextureRegionLibrary.get(instruction_scene.INSTRUCTION_SCREEN_ID), rm.engine.getVertexBufferObjectManager());
 		// Centres the instruction panel on the background.
-		bgEnd.setPosition(bgSprite.getWidth() / 2 - bgEnd.getWidth() / 2, bgSprite.getHeight() / 2 - bgEnd.getHeight() / 2);
+		instructionScreen.setPosition(bgSprite.getWidth() / 2 - instructionScreen.getWidth() / 2, bgSprite.getHeight() / 2 - instructionScreen.getHeight() / 2);
 
 
 		cross = new Sprite(0, 0, rm.mInstructionsTexturePackTextureRegionLibrary.get(instruction_scene.CROSS_ID), rm.engine.getVertexBufferObjectManager()) {
@@ -104,14 +104,14 @@ public class InstructionScene extends ManagedScene{
 
 		};
 		// Puts the cross 15 px up and left of the panel's corner, overlapping its edge.
-		cross.setPosition(bgEnd.getX() -15f, bgEnd.getY() -15f);
+		cross.setPosition(instructionScreen.getX() -15f, instructionScreen.getY() -15f);
 		
 
 		
 		// Children are drawn in attach order, so the cross is drawn above the panel and
 		// background.
 		attachChild(bgSprite);
-		attachChild(bgEnd);
+		attachChild(instructionScreen);
 		attachChild(cross);
 		
 	}

@@ -21,7 +21,7 @@ public class RateUsScene extends ManagedScene {
 
 	private static final RateUsScene INSTANCE = new RateUsScene();
 
-	private Sprite btnRateUs, btnLater, bgEnd, bgSprite, btnRateUsPressed,
+	private Sprite btnRateUs, btnLater, rateUsScreen, bgSprite, btnRateUsPressed,
 			btnLaterPressed;
 
 	private float[] coordinates;
@@ -56,13 +56,13 @@ public class RateUsScene extends ManagedScene {
 		bgSprite = new Sprite(0, 0,
 				this.rm.mRateUsSceneTexturePackTextureRegionLibrary.get(rateus_scene.BG_ID),
 				this.rm.engine.getVertexBufferObjectManager());
-		bgEnd = new Sprite(0, 0,
+		rateUsScreen = new Sprite(0, 0,
 				this.rm.mRateUsSceneTexturePackTextureRegionLibrary.get(rateus_scene.RATE_US_ID),
 				this.rm.engine.getVertexBufferObjectManager());
-		// Centres bgEnd over the background. For example, an 800 by 480 background with a 400 by
-		// 200 panel places it at 200, 140.
-		bgEnd.setPosition(bgSprite.getWidth() / 2 - bgEnd.getWidth() / 2,
-				bgSprite.getHeight() / 2 - bgEnd.getHeight() / 2);
+		// Centres rateUsScreen over the background. For example, an 800 by 480 background with a
+		// 400 by 200 panel places it at 200, 140.
+		rateUsScreen.setPosition(bgSprite.getWidth() / 2 - rateUsScreen.getWidth() / 2,
+				bgSprite.getHeight() / 2 - rateUsScreen.getHeight() / 2);
 
 		btnRateUsPressed = new Sprite(
 				0,
@@ -209,7 +209,7 @@ public class RateUsScene extends ManagedScene {
 
 		attachChild(bgSprite);
 
-		attachChild(bgEnd);
+		attachChild(rateUsScreen);
 
 		attachChild(btnRateUs);
 		btnRateUs.attachChild(btnRateUsPressed);

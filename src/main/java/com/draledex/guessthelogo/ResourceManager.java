@@ -63,8 +63,8 @@ public class ResourceManager {
 	// Game Play Scene Resources
 	public TexturePack gamePlayTexturePack;
 	public TexturePackTextureRegionLibrary mGamePlayTexturePackTextureRegionLibrary;
-	public TexturePack lifeAniamtionTexturePack;
-	public TiledTextureRegion lifeAnimaitonTiledTextureRegion;
+	public TexturePack lifeAnimationTexturePack;
+	public TiledTextureRegion lifeAnimationTiledTextureRegion;
 
 	// Game End Scene Resources
 	public TexturePack endGameTexturePack;
@@ -188,9 +188,9 @@ public class ResourceManager {
 			// Frames come from getTiled, so tile i is the pack's sprite with ID i.
 			btnOptionTiledTextureRegion = getTiled(btnOptionTexturePack);
 
-			lifeAniamtionTexturePack = new TexturePackLoader(engine.getTextureManager(), "gfx/GamePlay/").loadFromAsset(context.getAssets(), "anim_life.xml");
-			lifeAniamtionTexturePack.loadTexture();
-			lifeAnimaitonTiledTextureRegion = getTiled(lifeAniamtionTexturePack);
+			lifeAnimationTexturePack = new TexturePackLoader(engine.getTextureManager(), "gfx/GamePlay/").loadFromAsset(context.getAssets(), "anim_life.xml");
+			lifeAnimationTexturePack.loadTexture();
+			lifeAnimationTiledTextureRegion = getTiled(lifeAnimationTexturePack);
 
 		} catch (TexturePackParseException tppe) {
 			tppe.printStackTrace();
