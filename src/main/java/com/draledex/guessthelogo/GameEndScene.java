@@ -125,14 +125,12 @@ public class GameEndScene extends ManagedScene {
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_MOVE) {
 					// A move inside the bounds does nothing; only leaving the bounds resets the
 					// pressed look.
-					if (!(coordinates[0] < btnPlayAgain.getX())
-							& !(coordinates[0] > btnPlayAgain.getX()
-									+ btnPlayAgain.getWidth())
-							& !(coordinates[1] < btnPlayAgain.getY())
-							& !(coordinates[1] > btnPlayAgain.getY()
-									+ btnPlayAgain.getHeight())) {
-
-					} else {
+					if (coordinates[0] < btnPlayAgain.getX()
+							|| coordinates[0] > btnPlayAgain.getX()
+									+ btnPlayAgain.getWidth()
+							|| coordinates[1] < btnPlayAgain.getY()
+							|| coordinates[1] > btnPlayAgain.getY()
+									+ btnPlayAgain.getHeight()) {
 						// If moved outside the area
 						btnPlayAgainPressed.setVisible(false);
 						btnPlayAgain.setVisible(true);
@@ -146,10 +144,10 @@ public class GameEndScene extends ManagedScene {
 					// A release counts only when strictly inside the bounds; a release outside
 					// restores the normal button.
 					if (!(coordinates[0] > btnPlayAgain.getX())
-							| !(coordinates[0] < btnPlayAgain.getX()
+							|| !(coordinates[0] < btnPlayAgain.getX()
 									+ btnPlayAgain.getWidth())
-							| !(coordinates[1] > btnPlayAgain.getY())
-							| !(coordinates[1] < btnPlayAgain.getY()
+							|| !(coordinates[1] > btnPlayAgain.getY())
+							|| !(coordinates[1] < btnPlayAgain.getY()
 									+ btnPlayAgain.getHeight())) {
 						// If released outside the area
 						btnPlayAgainPressed.setVisible(false);
